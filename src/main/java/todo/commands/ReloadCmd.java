@@ -48,8 +48,7 @@ public class ReloadCmd implements CommandExecutor{
 			}
 		}
 
-		// Returning false also makes Bukkit send the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

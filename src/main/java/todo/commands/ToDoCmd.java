@@ -289,7 +289,7 @@ public class ToDoCmd implements CommandExecutor{
 			sender.sendMessage(ChatColor.DARK_AQUA + "/todo (add/remove/read/List)");
 		}
 
-		return false;
+		return true;
 	}
 
 
