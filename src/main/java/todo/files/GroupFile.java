@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class GroupFile {
 	private static File file;
-	private static FileConfiguration GroupFile;
+	private static FileConfiguration groupFile;
 
 	//Finds or generates the custom config file
 	public static void setup(){
@@ -26,7 +26,7 @@ public class GroupFile {
 			}
 		}
 
-		GroupFile = YamlConfiguration.loadConfiguration(file);
+		groupFile = YamlConfiguration.loadConfiguration(file);
 
 	}
 
@@ -34,22 +34,22 @@ public class GroupFile {
 	 * Null until setup() has run.
 	 */
 	public static FileConfiguration get(){
-		return GroupFile;
+		return groupFile;
 	}
 
 
 	//Save the config file
 	public static void save(){
 		try{
-			GroupFile.save(file);
+			groupFile.save(file);
 		} catch (IOException e){
-			System.out.println("Failed to save file" + GroupFile);
+			System.out.println("Failed to save file" + groupFile);
 		}
 	}
 
 	//Reloads the config file
 	public static void reload(){
-		GroupFile = YamlConfiguration.loadConfiguration(file);
+		groupFile = YamlConfiguration.loadConfiguration(file);
 	}
 
 }
