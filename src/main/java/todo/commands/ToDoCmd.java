@@ -209,9 +209,9 @@ public class ToDoCmd implements CommandExecutor{
 
 					for(String s : groupList){//This loops through every entry and adds it to 's'
 
-						String test = GroupFile.get().getString("Lists." + arg1 + "." + s);
+						String toDo = GroupFile.get().getString("Lists." + arg1 + "." + s);
 
-						sender.sendMessage(ChatColor.GOLD + s + ": " + ChatColor.WHITE + test);
+						sender.sendMessage(ChatColor.GOLD + s + ": " + ChatColor.WHITE + toDo);
 
 
 
