@@ -110,7 +110,7 @@ class ToDoTest {
 
 	@Test
 	void readShowsHeaderAndItems() {
-		assertEquals(List.of("----- example -----", "1: Configure AdministratorTODO"), run("todo read example").subList(0, 2));
+		assertEquals(List.of("----- example -----", "1: Configure AdministratorTODO"), run("todo read example"));
 	}
 
 	@Test
